@@ -1,0 +1,23 @@
+package eventcenter.api;
+
+import java.io.Serializable;
+
+/**
+ * 事件信息。
+ * 
+ */
+public class EventInfo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+    private final String      name;
+
+
+    public EventInfo(String name) {
+        this.name = name;
+    }
+
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,7 +1,7 @@
 package eventcenter.api;
 
 /**
- * 事件中心，由调度器的调用方传入。
+ * 事件中心。
  * 
  */
 public interface EventCenter {

@@ -8,8 +8,7 @@ import java.io.Serializable;
  */
 public class EventInfo implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-    private final String      name;
+    private final String name;
 
 
     public EventInfo(String name) {

@@ -6,9 +6,6 @@ package eventcenter.scheduler;
  */
 public class ECSchedulerException extends Exception {
 
-    private static final long serialVersionUID = 1L;
-
-
     public ECSchedulerException(Throwable cause) {
         super(cause);
     }

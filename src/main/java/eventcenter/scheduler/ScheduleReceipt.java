@@ -6,24 +6,13 @@ package eventcenter.scheduler;
  */
 public class ScheduleReceipt {
 
-    private final FilterReceipt filterReceipt;
-    /** null when nothing was scheduled. */
-    private final String        schedulerName;
+    public final FilterReceipt filterReceipt;
+    public final String schedulerName;
 
 
     public ScheduleReceipt(FilterReceipt filterReceipt, String schedulerName) {
         this.filterReceipt = filterReceipt;
         this.schedulerName = schedulerName;
-    }
-
-
-    public FilterReceipt getFilterReceipt() {
-        return filterReceipt;
-    }
-
-
-    public String getSchedulerName() {
-        return schedulerName;
     }
 
 

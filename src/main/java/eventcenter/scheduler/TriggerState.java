@@ -8,30 +8,15 @@ import java.util.Date;
  */
 public class TriggerState {
 
-    private final String schedulerName;
-    private final String state;
-    private final Date   nextFireTime;
+    public final String schedulerName;
+    public final String state;
+    public final Date nextFireTime;
 
 
     public TriggerState(String schedulerName, String state, Date nextFireTime) {
         this.schedulerName = schedulerName;
         this.state = state;
         this.nextFireTime = nextFireTime;
-    }
-
-
-    public String getSchedulerName() {
-        return schedulerName;
-    }
-
-
-    public String getState() {
-        return state;
-    }
-
-
-    public Date getNextFireTime() {
-        return nextFireTime;
     }
 
 

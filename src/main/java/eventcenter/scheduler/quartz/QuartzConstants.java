@@ -10,4 +10,5 @@ public class QuartzConstants {
      */
     public static final String DATA_EVENT_INFO      = "eventInfo";
     public static final String DATA_EVENT_TRIGGER   = "eventTrigger";
+    public static final String CONTEXT_SCHEDULER    = "scheduler";
 }

@@ -19,7 +19,7 @@ public final class DateHelper {
         calendar.setTime(date);
 
         if (timeUnit == TimeUnit.MILLISECONDS || timeUnit == TimeUnit.MICROSECONDS) {
-            calendar.add(Calendar.MILLISECOND, (int) value);
+            calendar.add(Calendar.MILLISECOND, (int) timeUnit.toMillis(value));
         } else if (timeUnit == TimeUnit.SECONDS) {
             calendar.add(Calendar.SECOND, (int) value);
         } else if (timeUnit == TimeUnit.MINUTES) {

@@ -43,7 +43,7 @@ public class QuartzEventCenterSchedulerTest {
     }
 
 
-    /** answers[0] for preSchedule, answers[n] for run n; runs past the end throw. */
+    /** answers[0] for preSchedule, [n] for run n; later runs throw. */
     private SimpleEventTrigger trigger(long delay, FilterReceipt... answers) {
         SimpleEventTrigger trigger = new SimpleEventTrigger(delay, 20, 9, TimeUnit.MILLISECONDS);
         trigger.setFilters(Collections.singletonList(new TriggerFilter() {

@@ -10,12 +10,12 @@ import org.apache.log4j.Logger;
  */
 public abstract class AbstractEventCenterScheduler implements EventCenterScheduler {
 
+    protected final EventCenter eventCenter;
+    protected final Logger logger   = Logger.getLogger(getClass());
     /**
      * Subclasses set this flag in startup and shutdown; volatile lets isStart see the change from
      * other threads.
      */
-    protected final EventCenter eventCenter;
-    protected final Logger logger   = Logger.getLogger(getClass());
     protected volatile boolean  start;
 
 
